@@ -1,0 +1,61 @@
+package com.melrenex.maskungfu.base;
+
+import com.melrenex.maskungfu.CompletionCallback;
+import com.melrenex.maskungfu.GameActivity;
+import com.melrenex.maskungfu.manager.ResourceManager;
+import com.melrenex.maskungfu.manager.SceneType;
+
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.BoundCamera;
+import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * ResourceManager.init must have run before any scene is constructed, since the constructor reads
+ * shared objects from it.
+ */
+public abstract class BaseScene extends Scene {
+	public GameActivity activity;
+	protected Engine engine;
+	protected ResourceManager context;
+	public VertexBufferObjectManager vboManager;
+	public BoundCamera camera;
+
+	/**
+	 * Copied once at class load, so later changes to the GameActivity sizes are not seen here.
+	 */
+	public static int screenWidth = GameActivity.screenWidth;
+	public static int screenHeight = GameActivity.screenHeight;
+
+	public BaseScene() {
+		this.context = ResourceManager.getInstance();
+		this.engine = this.context.engine;
+		this.activity = this.context.activity;
+		this.vboManager = this.context.vertexBufferManager;
+		this.camera = this.context.camera;
+		// init runs inside the super constructor, before subclass field initializers. A subclass
+		// field with an initializer overwrites what init stored in it.
+		init();
+	}
+
+	public abstract void init();
+
+	/**
+	 * Runs the callback on the UI thread. A null callback is skipped.
+	 */
+	public final void postCallback(CompletionCallback callback) {
+		activity.runOnUiThread(new CallbackRunnable(this, callback));
+	}
+
+	public void onPause() {
+	}
+
+	public void onResume() {
+	}
+
+	public abstract void onShow();
+
+	public abstract SceneType getSceneKind();
+
+	public abstract void onDispose();
+}
