@@ -15,7 +15,7 @@ class StartGameTimerCallback implements ITimerCallback {
 	@Override
 	public void onTimePassed(final TimerHandler pTimerHandler) {
 		// The timer is removed before scenes are built, so createScenes runs once from here.
-		this.activity.mEngine.unregisterUpdateHandler(pTimerHandler);
+		this.activity.getEngine().unregisterUpdateHandler(pTimerHandler);
 		SceneManager.getInstance().createScenes();
 	}
 }

@@ -1,0 +1,13 @@
+/* Stand-in for AndEngine's TextureOptions: filtering and alpha settings, unused without a renderer. */
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+	public static final TextureOptions BILINEAR = new TextureOptions(false);
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions(true);
+
+	final boolean preMultiplyAlpha;
+
+	private TextureOptions(boolean preMultiplyAlpha) {
+		this.preMultiplyAlpha = preMultiplyAlpha;
+	}
+}

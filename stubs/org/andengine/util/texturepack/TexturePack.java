@@ -1,0 +1,22 @@
+/* Stand-in for AndEngine's TexturePack: a texture and its numbered regions. */
+package org.andengine.util.texturepack;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class TexturePack {
+	private final ITexture texture;
+	private final TexturePackTextureRegionLibrary library;
+
+	public TexturePack(ITexture texture, TexturePackTextureRegionLibrary library) {
+		this.texture = texture;
+		this.library = library;
+	}
+
+	public ITexture getTexture() {
+		return texture;
+	}
+
+	public TexturePackTextureRegionLibrary getTexturePackTextureRegionLibrary() {
+		return library;
+	}
+}

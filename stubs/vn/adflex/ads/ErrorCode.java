@@ -1,0 +1,6 @@
+/* Stand-in for the Adflex SDK's load error codes. */
+package vn.adflex.ads;
+
+public enum ErrorCode {
+	NO_FILL
+}
