@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,9 +39,11 @@ public class Game {
 	}
 
 	/**
-	 * Clears the game's singletons as a new process would: Robolectric keeps them between tests.
+	 * Clears the game's singletons as a new process would, since Robolectric keeps them between
+	 * tests, and sets the wall clock, which starts near 0 under Robolectric, to a real date.
 	 */
 	public static void newProcess() {
+		SystemClock.setCurrentTimeMillis(1_800_000_000_000L);
 		clearFields(ResourceManager.getInstance());
 		clearFields(SceneManager.getInstance());
 	}
@@ -59,7 +62,8 @@ public class Game {
 		return game;
 	}
 
-	public void idle(long millis) {
+	/** Lets the given game time pass on the main looper, which the engine ticks on. */
+	public static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
