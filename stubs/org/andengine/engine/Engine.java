@@ -102,10 +102,6 @@ public class Engine implements View.OnTouchListener, Runnable {
 		updateThreadRunnables.add(runnable);
 	}
 
-	public boolean isRunning() {
-		return running;
-	}
-
 	public void start() {
 		if (running)
 			return;

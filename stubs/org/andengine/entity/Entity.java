@@ -73,10 +73,6 @@ public class Entity implements IEntity, ITouchArea {
 		offsetCenterY = y;
 	}
 
-	public float getScaleX() {
-		return scale;
-	}
-
 	public void setScale(float scale) {
 		this.scale = scale;
 	}
@@ -86,10 +82,6 @@ public class Entity implements IEntity, ITouchArea {
 		this.green = green;
 		this.blue = blue;
 		this.alpha = alpha;
-	}
-
-	public float getAlpha() {
-		return alpha;
 	}
 
 	public boolean isVisible() {

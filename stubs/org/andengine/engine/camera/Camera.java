@@ -37,10 +37,6 @@ public class Camera {
 		return xMin + width / 2;
 	}
 
-	public float getCenterY() {
-		return yMin + height / 2;
-	}
-
 	public void setCenter(float centerX, float centerY) {
 		xMin = centerX - width / 2;
 		yMin = centerY - height / 2;

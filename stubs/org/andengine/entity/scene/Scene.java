@@ -24,16 +24,8 @@ public class Scene extends Entity {
 		this.background = background;
 	}
 
-	public Background getBackground() {
-		return background;
-	}
-
 	public void setBackgroundEnabled(boolean enabled) {
 		backgroundEnabled = enabled;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return backgroundEnabled;
 	}
 
 	public Scene getChildScene() {

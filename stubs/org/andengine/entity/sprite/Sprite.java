@@ -8,17 +8,11 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity {
-	private final ITextureRegion textureRegion;
 	private boolean flippedHorizontal;
 
 	public Sprite(float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vbom) {
 		super(x, y);
-		this.textureRegion = textureRegion;
 		setSize(textureRegion.getWidth(), textureRegion.getHeight());
-	}
-
-	public ITextureRegion getTextureRegion() {
-		return textureRegion;
 	}
 
 	public boolean isFlippedHorizontal() {

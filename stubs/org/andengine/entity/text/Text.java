@@ -6,8 +6,6 @@ import org.andengine.opengl.font.IFont;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
-	private final CharSequence text;
-
 	public Text(float x, float y, IFont font, CharSequence text, VertexBufferObjectManager vbom) {
 		this(x, y, font, text, text.length(), vbom);
 	}
@@ -15,11 +13,6 @@ public class Text extends Entity {
 	public Text(float x, float y, IFont font, CharSequence text, int maximumLength,
 			VertexBufferObjectManager vbom) {
 		super(x, y);
-		this.text = text;
 		setSize(font.measureText(text), font.getLineHeight());
-	}
-
-	public CharSequence getText() {
-		return text;
 	}
 }

@@ -4,20 +4,7 @@ package org.andengine.extension.tmx;
 import org.andengine.entity.Entity;
 
 public class TMXTiledMap extends Entity {
-	private final int tileColumns;
-	private final int tileRows;
-
 	TMXTiledMap(int tileColumns, int tileRows, int tileWidth, int tileHeight) {
-		this.tileColumns = tileColumns;
-		this.tileRows = tileRows;
 		setSize(tileColumns * tileWidth, tileRows * tileHeight);
-	}
-
-	public int getTileColumns() {
-		return tileColumns;
-	}
-
-	public int getTileRows() {
-		return tileRows;
 	}
 }

@@ -31,6 +31,7 @@ public class GameActivityTest {
 		GameActivity activity = new Game().activity;
 		assertTrue(Game.banner(activity) instanceof AdView);
 		assertEquals("top centre", Game.bannerPlace(activity));
+		assertEquals(0.8f, ((View) Game.banner(activity).getParent()).getAlpha(), 0);
 		assertNotNull(activity.interstitialAd);
 		assertTrue(activity.getEngine() instanceof LimitedFPSEngine);
 		assertEquals(800, activity.camera.getWidth(), 0);

@@ -127,7 +127,7 @@ public class BannerAds {
             // View.setAlpha exists only from API 11; below that a zero-length AlphaAnimation with
             // fillAfter holds the alpha instead.
             if (Build.VERSION.SDK_INT > 10) {
-                adLayout.setAlpha(1);
+                adLayout.setAlpha(al);
             } else {
                 final AlphaAnimation animation1 = new AlphaAnimation(al, al);
                 animation1.setDuration(0);
