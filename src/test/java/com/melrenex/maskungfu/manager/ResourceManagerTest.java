@@ -34,7 +34,7 @@ public class ResourceManagerTest {
 		resources.loadLevelMap(3);
 		assertNull(resources.levelMapTwo);
 		assertEquals(50 * 32, resources.levelMapOne.getWidth(), 0);
-		assertNull(resources.loadTmxMap("tmx/missing.tmx", game.activity, game.activity.getEngine(),
+		assertNull(resources.loadTmxMap("gfx/game/game.xml", game.activity, game.activity.getEngine(),
 				resources.vertexBufferManager));
 	}
 
