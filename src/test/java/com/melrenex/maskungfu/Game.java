@@ -105,7 +105,7 @@ public class Game {
 				setField(object, field.getName(), null);
 	}
 
-	public static void setField(Object object, String name, Object value) {
+	private static void setField(Object object, String name, Object value) {
 		try {
 			Field field = object.getClass().getDeclaredField(name);
 			field.setAccessible(true);
