@@ -19,7 +19,6 @@ public class Entity implements IEntity, ITouchArea {
 	private float offsetCenterX = 0.5f;
 	private float offsetCenterY = 0.5f;
 	private float scale = 1;
-	private float red = 1, green = 1, blue = 1, alpha = 1;
 	private boolean visible = true;
 	private boolean disposed;
 	private Entity parent;
@@ -77,11 +76,8 @@ public class Entity implements IEntity, ITouchArea {
 		this.scale = scale;
 	}
 
+	/** Nothing is drawn, so the colour is not kept. */
 	public void setColor(float red, float green, float blue, float alpha) {
-		this.red = red;
-		this.green = green;
-		this.blue = blue;
-		this.alpha = alpha;
 	}
 
 	public boolean isVisible() {

@@ -12,20 +12,17 @@ import org.andengine.entity.scene.background.Background;
 import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
-	private Background background;
-	private boolean backgroundEnabled = true;
 	private Scene childScene;
 	private boolean childSceneModalUpdate;
 	private boolean childSceneModalTouch;
 	private final ArrayList<ITouchArea> touchAreas = new ArrayList<ITouchArea>();
 	private IOnAreaTouchListener onAreaTouchListener;
 
+	/** Nothing is drawn, so the background is not kept. */
 	public void setBackground(Background background) {
-		this.background = background;
 	}
 
 	public void setBackgroundEnabled(boolean enabled) {
-		backgroundEnabled = enabled;
 	}
 
 	public Scene getChildScene() {

@@ -7,14 +7,12 @@ import android.graphics.Typeface;
 import org.andengine.opengl.texture.ITexture;
 
 public class Font implements IFont {
-	private final FontManager fontManager;
 	private final ITexture texture;
 	private final Paint paint = new Paint();
 	private final float strokeWidth;
 
 	public Font(FontManager fontManager, ITexture texture, Typeface typeface, float size, boolean antiAlias,
 			int color, float strokeWidth, int strokeColor) {
-		this.fontManager = fontManager;
 		this.texture = texture;
 		this.strokeWidth = strokeWidth;
 		paint.setTypeface(typeface);
@@ -26,7 +24,6 @@ public class Font implements IFont {
 	@Override
 	public void load() {
 		texture.load();
-		fontManager.fontsLoaded.add(this);
 	}
 
 	@Override

@@ -1,8 +1,5 @@
-/* Stand-in for AndEngine's FontManager: keeps the loaded fonts. */
+/* Stand-in for AndEngine's FontManager: the engine hands it to each font; nothing here uses it. */
 package org.andengine.opengl.font;
 
-import java.util.HashSet;
-
 public class FontManager {
-	final HashSet<IFont> fontsLoaded = new HashSet<IFont>();
 }

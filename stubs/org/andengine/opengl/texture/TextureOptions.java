@@ -2,12 +2,9 @@
 package org.andengine.opengl.texture;
 
 public class TextureOptions {
-	public static final TextureOptions BILINEAR = new TextureOptions(false);
-	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions(true);
+	public static final TextureOptions BILINEAR = new TextureOptions();
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
 
-	final boolean preMultiplyAlpha;
-
-	private TextureOptions(boolean preMultiplyAlpha) {
-		this.preMultiplyAlpha = preMultiplyAlpha;
+	private TextureOptions() {
 	}
 }

@@ -2,9 +2,7 @@
 package org.andengine.opengl.util;
 
 public class GLState {
-	private boolean dither;
-
+	/** Nothing is drawn, so there is nothing to dither. */
 	public void enableDither() {
-		dither = true;
 	}
 }

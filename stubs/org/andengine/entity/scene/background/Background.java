@@ -1,12 +1,9 @@
-/* Stand-in for AndEngine's Background: a clear colour, not drawn. */
+/* Stand-in for AndEngine's Background: a clear colour, not drawn and so not kept. */
 package org.andengine.entity.scene.background;
 
 import org.andengine.util.adt.color.Color;
 
 public class Background {
-	final Color color;
-
 	public Background(Color color) {
-		this.color = color;
 	}
 }
