@@ -1,12 +1,6 @@
 package com.melrenex.maskungfu;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.melrenex.maskungfu.manager.SceneManager;
-
-import java.time.Duration;
 
 import org.andengine.entity.scene.Scene;
 import org.junit.Test;
@@ -30,7 +24,7 @@ public class PlayGame {
 				System.out.println("Scene shown: " + scene.getClass().getSimpleName() + " ("
 						+ SceneManager.getInstance().getCurrentScene().getSceneKind() + ")");
 			shown = scene;
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Game.idle(100);
 		}
 	}
 }
