@@ -109,6 +109,8 @@ public class ResourceManager {
 	// Danh sách bản đồ
 	public TMXTiledMap levelMapOne;
 	public TMXTiledMap levelMapTwo;
+	// The map file that levelMapOne holds: map6 on level 1, map3 on the later levels.
+	private String levelMapOneFile;
 	
 	// ===========================================================
 	// Phương thức
@@ -340,13 +342,14 @@ public class ResourceManager {
 	/**
 	 * Only one map is held at a time. Level 1 loads map6 and level 2 loads map2. Any other level
 	 * loads map3 into the same slot as level 1. The other slot is cleared and collected before
-	 * loading to lower peak memory. A slot that is already filled is reused as it is.
+	 * loading to lower peak memory. A slot that already holds the level's map is reused as it is.
 	 */
 	public void loadLevelMap(int level) {
 		if (level == 1) {
 			levelMapTwo = null;
 			System.gc();
-			if (levelMapOne == null) {
+			if (levelMapOne == null || !"tmx/map6.tmx".equals(levelMapOneFile)) {
+				levelMapOneFile = "tmx/map6.tmx";
 				levelMapOne = loadTmxMap("tmx/map6.tmx", this.activity, this.engine, vertexBufferManager);
 			}
 		} else if (level == 2) {
@@ -358,13 +361,15 @@ public class ResourceManager {
 		} else {
 			levelMapTwo = null;
 			System.gc();
-			if (levelMapOne == null) {
+			if (levelMapOne == null || !"tmx/map3.tmx".equals(levelMapOneFile)) {
+				levelMapOneFile = "tmx/map3.tmx";
 				levelMapOne = loadTmxMap("tmx/map3.tmx", this.activity, this.engine, vertexBufferManager);
 			}
 		}
 	}
 	
 	public void unloadSplash() {
+		splashAtlas.unload();
 	}
 
 	public void loadMenuResources() {
@@ -374,9 +379,12 @@ public class ResourceManager {
 	}
 
 	public void loadMenuTextures() {
-		// This reloads only the menu atlas. Its regions kept their places from the first build, so
-		// no rebuild is needed. The yes, no and exit-dialog atlases are not reloaded here.
+		// This reloads the menu atlas and the yes, no and exit-dialog atlases. The menu regions kept
+		// their places from the first build, so no rebuild is needed.
 		menuAtlas.load();
+		activity.getTextureManager().loadTexture(yesAtlas);
+		activity.getTextureManager().loadTexture(noAtlas);
+		activity.getTextureManager().loadTexture(exitDialogAtlas);
 	}
 
 	public void unloadMenuResources() {

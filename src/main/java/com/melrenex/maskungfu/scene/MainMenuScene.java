@@ -140,7 +140,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		GameUtils.disposeEntity(titleSprite);
 		GameUtils.disposeEntity(menuScene);
 		GameUtils.disposeEntity(helpPanel);
-		GameUtils.disposeEntity(helpPanel);
+		GameUtils.disposeEntity(helpText);
 		GameUtils.disposeEntity(this);
 	}
 

@@ -34,6 +34,10 @@ public class ResourceManagerTest {
 		resources.loadLevelMap(3);
 		assertNull(resources.levelMapTwo);
 		assertEquals(50 * 32, resources.levelMapOne.getWidth(), 0);
+		resources.loadLevelMap(1);
+		assertEquals(30 * 32, resources.levelMapOne.getWidth(), 0);
+		resources.loadLevelMap(3);
+		assertEquals(50 * 32, resources.levelMapOne.getWidth(), 0);
 		assertNull(resources.loadTmxMap("gfx/game/game.xml", game.activity, game.activity.getEngine(),
 				resources.vertexBufferManager));
 	}
@@ -108,6 +112,8 @@ public class ResourceManagerTest {
 		assertFalse(resources.exitDialogRegion.getTexture().isLoadedToHardware());
 		resources.loadMenuTextures();
 		assertTrue(resources.playRegion.getTexture().isLoadedToHardware());
-		assertFalse(resources.yesRegion.getTexture().isLoadedToHardware());
+		assertTrue(resources.yesRegion.getTexture().isLoadedToHardware());
+		assertTrue(resources.noRegion.getTexture().isLoadedToHardware());
+		assertTrue(resources.exitDialogRegion.getTexture().isLoadedToHardware());
 	}
 }
