@@ -12,35 +12,34 @@ import org.andengine.util.texturepack.TexturePackTextureRegionLibrary;
 import org.andengine.util.texturepack.exception.TexturePackParseException;
 
 /**
- * Loads one texture pack from assets under gfx/game/ and cuts tiled regions from it. load2 must
+ * Loads one texture pack from assets under gfx/game/ and cuts tiled regions from it. load must
  * succeed before getTiledRegion is called.
  */
 public class TextureFactory {
 
 	public final String basePath = "gfx/game/";
-	private org.andengine.util.texturepack.TexturePack pack;
+	private TexturePack pack;
 	private TexturePackTextureRegionLibrary library;
 
 	public TextureFactory() {
 	}
 
 	/**
-	 * resKind is the region id in the pack library. TiledTextureRegion.create takes columns before
+	 * regionId is the id of the region in the pack library. TiledTextureRegion.create takes columns before
 	 * rows, hence the swapped order below. The rotation flag lets packed rotated regions map
 	 * correctly.
 	 */
-	public TiledTextureRegion getTiledRegion(int resKind,
+	public TiledTextureRegion getTiledRegion(int regionId,
 			int rowCount,
 			int columnsCount) {
-		TexturePackTextureRegion region = this.library.get(resKind);
-		region.isRotated();
+		TexturePackTextureRegion region = this.library.get(regionId);
 		return TiledTextureRegion.create(region.getTexture(), (int) region
 				.getTextureX(), (int) region.getTextureY(), (int) region
 				.getWidth(), (int) region.getHeight(), columnsCount, rowCount,
 				region.isRotated());
 	}
 
-	public void load2(Engine engine, Context context, String file) {
+	public void load(Engine engine, Context context, String file) {
 		try {
 			this.pack = new TexturePackLoader(context.getAssets(),
 					engine.getTextureManager()).loadFromAsset(

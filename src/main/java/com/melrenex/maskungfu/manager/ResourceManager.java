@@ -225,7 +225,7 @@ public class ResourceManager {
 		if (textureFactory == null)
 		{
 			textureFactory = new TextureFactory();
-			textureFactory.load2(engine, activity,"game.xml");
+			textureFactory.load(engine, activity,"game.xml");
 			
 			// Các vùng texture dạng lưới, theo chỉ số trong game.xml
 			tileRegions = new TiledTextureRegion[25];
