@@ -36,9 +36,9 @@ public class GameActivity extends BaseGameActivity {
 	public static int frameRate = 60;
 	public static int gameState;
 	public BoundCamera camera;
-	private ResourceManager textures;
+	private ResourceManager resourceManager;
 	InterstitialManager interstitialAd;
-	public InterstitialManager bannerAd;
+	public InterstitialManager alternateInterstitialAd;
 	BannerAds adManager;
 
 	public void showFirstAd() {
@@ -80,7 +80,7 @@ public class GameActivity extends BaseGameActivity {
 		ActivityTools.attach(this, "727e7c3f7f787f7b7075613f7c70627a647f767764");
 		this.initAdManager();
 		gameState = 1;
-		bannerAd = new InterstitialManager(this, true);
+		alternateInterstitialAd = new InterstitialManager(this, true);
 		interstitialAd = new InterstitialManager(this, false);
 	}
 
@@ -111,17 +111,16 @@ public class GameActivity extends BaseGameActivity {
 				getVertexBufferObjectManager());
 		// ResourceManager.init must come before getInstance, because BaseScene constructors read
 		// the engine, activity and camera from it.
-		this.textures = ResourceManager.getInstance();
+		this.resourceManager = ResourceManager.getInstance();
 
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}
 
 	@Override
 	public void onCreateScene(
-			org.andengine.ui.IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
-		SceneManager scenes = SceneManager.getInstance();
+			IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
 		// The splash scene goes back to AndEngine through the callback as the first scene.
-		scenes.createSplashScene(pOnCreateSceneCallback);
+		SceneManager.getInstance().createSplashScene(pOnCreateSceneCallback);
 	}
 
 	@Override
@@ -136,8 +135,7 @@ public class GameActivity extends BaseGameActivity {
 		// Back runs the current scene's onShow. Returning false reports the key as not handled,
 		// for Back and every other key.
 		if (pKeyCode == KeyEvent.KEYCODE_BACK) {
-			SceneManager scenes = SceneManager.getInstance();
-			scenes.getCurrentScene().onShow();
+			SceneManager.getInstance().getCurrentScene().onShow();
 			return false;
 		} else {
 			return false;

@@ -1,7 +1,7 @@
 package com.melrenex.maskungfu;
 
 /**
- * Shows bannerAd. showFirstAd posts this to the UI thread.
+ * Shows alternateInterstitialAd. showFirstAd posts this to the UI thread.
  */
 class ShowFirstAdRunnable implements Runnable {
 	final GameActivity activity;
@@ -12,6 +12,6 @@ class ShowFirstAdRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.bannerAd.showAd();
+		activity.alternateInterstitialAd.showAd();
 	}
 }
