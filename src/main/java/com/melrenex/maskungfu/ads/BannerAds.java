@@ -35,8 +35,7 @@ public class BannerAds {
         this.activity = activity;
         // The advertising id is read on a separate thread, so advertisingId stays null until it
         // finishes; Clevernet reads it through the listener.
-        Thread t = new Thread(new AdIdFetcher(this, activity));
-        t.start();
+        new Thread(new AdIdFetcher(this, activity)).start();
 
         clevernetListener = new ClevernetListener(this);
 
@@ -118,22 +117,22 @@ public class BannerAds {
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
             adLayout.addView(view, layoutParams);
-            float al = 1;
+            float alpha = 1;
             try {
                 // A non-numeric opacity keeps alpha at 1.
-                al = Float.valueOf(opacity);
+                alpha = Float.valueOf(opacity);
             } catch (NumberFormatException ex) {
             }
             // View.setAlpha exists only from API 11; below that a zero-length AlphaAnimation with
             // fillAfter holds the alpha instead.
             if (Build.VERSION.SDK_INT > 10) {
-                adLayout.setAlpha(al);
+                adLayout.setAlpha(alpha);
             } else {
-                final AlphaAnimation animation1 = new AlphaAnimation(al, al);
-                animation1.setDuration(0);
-                animation1.setFillAfter(true);
+                final AlphaAnimation animation = new AlphaAnimation(alpha, alpha);
+                animation.setDuration(0);
+                animation.setFillAfter(true);
 
-                adLayout.startAnimation(animation1);
+                adLayout.startAnimation(animation);
             }
             activity.addContentView(adLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             relative = adLayout;

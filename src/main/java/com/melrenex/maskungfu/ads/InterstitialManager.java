@@ -18,7 +18,7 @@ import vn.adflex.ads.InterstitialAds;
 public class InterstitialManager {
 
     public final int adType1 =   1;
-    public final int adType2 =   2;
+    public final int admobType = 2;
     public final int adType3 =   3;
     public final int adType4 =   4;
     public final int adType5 =   5;
@@ -26,7 +26,7 @@ public class InterstitialManager {
     public final int adType7 =   7;
     public final int adType8 =   8;
     public final int adType9 =   9;
-    public final int adType10=  10;
+    public final int adflexType = 10;
 
 
     Activity activity;
@@ -44,12 +44,12 @@ public class InterstitialManager {
     /**
      * alternate selects AdConfig's alternate interstitial type instead of the main one.
      */
-    public InterstitialManager(Activity atemp, boolean alternate){
+    public InterstitialManager(Activity activity, boolean alternate){
 
         adflexListener = new AdflexListener(this);
         admobListener = new AdmobListener(this);
 
-        activity = atemp;
+        this.activity = activity;
         this.alternate = alternate;
         lastShowMillis = 0;
         String strType;
@@ -65,10 +65,10 @@ public class InterstitialManager {
         }
 
         switch (networkType) {
-            case adType2:
+            case admobType:
                 loadAdmobAd();
                 break;
-            case adType10:
+            case adflexType:
                 loadAdflexAd();
                 break;
             default:
@@ -114,13 +114,13 @@ public class InterstitialManager {
             lastShowMillis = now;
             //show
             switch (networkType) {
-                case adType2:
+                case admobType:
                     // A call that passes the 10-second check but finds no loaded ad still uses up
                     // the window.
                     if (interstitialAd != null && interstitialAd.isLoaded())
                         interstitialAd.show();
                     break;
-                case adType10:
+                case adflexType:
                     if (adflexInterstitial != null && adflexInterstitial.isReady())
                         adflexInterstitial.show();
                     break;
