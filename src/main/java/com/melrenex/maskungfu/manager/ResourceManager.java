@@ -100,7 +100,7 @@ public class ResourceManager {
 	public TextureRegion jumpButtonRegion;
 	public TextureRegion secondaryButtonRegion;
 	public TextureRegion attackButtonRegion;
-	public TiledTextureRegion ninjaSprite;
+	public TiledTextureRegion ninjaRegion;
 	
 	public TextureRegion noRegion;
 	public TextureRegion yesRegion;
@@ -260,7 +260,7 @@ public class ResourceManager {
 		gameAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// The sheet is cut into 7 columns by 3 rows, 21 frames in all, each one seventh of the
 		// image wide and one third high.
-		this.ninjaSprite = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameAtlas, activity, "ninja.png", 0, 0, 7, 3);
+		this.ninjaRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameAtlas, activity, "ninja.png", 0, 0, 7, 3);
 		activity.getTextureManager().loadTexture(gameAtlas);
 		
 	}
@@ -316,9 +316,6 @@ public class ResourceManager {
 			// Moves the map's anchor from its centre to its bottom-left corner, so the map starts
 			// at the scene origin.
 			tmxTiledMap.setOffsetCenter(0, 0);
-			if (tmxTiledMap == null)
-				tmxTiledMap = null;
-	
 		} catch (final TMXLoadException e) {
 			Log.e("Error in class: ResourceManager", e.toString());
 			tmxTiledMap = null;

@@ -37,8 +37,8 @@ public class GameScene extends BaseScene {
 		camera.setBounds(0, 0, map.getWidth(), map.getHeight());
 		camera.setBoundsEnabled(true);
 
-		player = new Player(this, context.ninjaSprite.getWidth(),
-				Player.GROUND + context.ninjaSprite.getHeight() / 2, context.ninjaSprite, vboManager);
+		player = new Player(this, context.ninjaRegion.getWidth(),
+				Player.GROUND + context.ninjaRegion.getHeight() / 2, context.ninjaRegion, vboManager);
 		attachChild(player);
 		camera.setChaseEntity(player);
 

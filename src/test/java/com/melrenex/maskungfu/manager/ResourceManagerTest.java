@@ -103,7 +103,7 @@ public class ResourceManagerTest {
 		resources.loadGame();
 		resources.unloadGameResources();
 		assertFalse(resources.jumpButtonRegion.getTexture().isLoadedToHardware());
-		assertFalse(resources.ninjaSprite.getTexture().isLoadedToHardware());
+		assertFalse(resources.ninjaRegion.getTexture().isLoadedToHardware());
 		assertFalse(resources.quitRegion.getTexture().isLoadedToHardware());
 		assertTrue(resources.tileRegions[15].getTexture().isLoadedToHardware());
 		resources.unloadMenuResources();

@@ -115,7 +115,7 @@ public class GameSceneTest {
 		game.back();
 		assertTrue(game.scene() instanceof LoadingScene);
 		assertFalse(game.resources.backgroundMusicOne.isPlaying());
-		assertFalse(game.resources.ninjaSprite.getTexture().isLoadedToHardware());
+		assertFalse(game.resources.ninjaRegion.getTexture().isLoadedToHardware());
 		game.idle(20);
 		assertEquals(0, scene.getChildCount());
 		assertNull(scene.player);
