@@ -17,7 +17,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public abstract class BaseScene extends Scene {
 	public GameActivity activity;
 	protected Engine engine;
-	protected ResourceManager context;
+	protected ResourceManager resourceManager;
 	public VertexBufferObjectManager vboManager;
 	public BoundCamera camera;
 
@@ -28,11 +28,11 @@ public abstract class BaseScene extends Scene {
 	public static int screenHeight = GameActivity.screenHeight;
 
 	public BaseScene() {
-		this.context = ResourceManager.getInstance();
-		this.engine = this.context.engine;
-		this.activity = this.context.activity;
-		this.vboManager = this.context.vertexBufferManager;
-		this.camera = this.context.camera;
+		this.resourceManager = ResourceManager.getInstance();
+		this.engine = this.resourceManager.engine;
+		this.activity = this.resourceManager.activity;
+		this.vboManager = this.resourceManager.vertexBufferManager;
+		this.camera = this.resourceManager.camera;
 		// init runs inside the super constructor, before subclass field initializers. A subclass
 		// field with an initializer overwrites what init stored in it.
 		init();

@@ -32,37 +32,38 @@ public class GameScene extends BaseScene {
 
 	@Override
 	public void init() {
-		map = GameActivity.gameState == 2 ? context.levelMapTwo : context.levelMapOne;
+		map = GameActivity.gameState == 2 ? resourceManager.levelMapTwo : resourceManager.levelMapOne;
 		attachChild(map);
 		camera.setBounds(0, 0, map.getWidth(), map.getHeight());
 		camera.setBoundsEnabled(true);
 
-		player = new Player(this, context.ninjaRegion.getWidth(),
-				Player.GROUND + context.ninjaRegion.getHeight() / 2, context.ninjaRegion, vboManager);
+		ITiledTextureRegion ninja = resourceManager.ninjaRegion;
+		player = new Player(this, ninja.getWidth(), Player.GROUND + ninja.getHeight() / 2, ninja,
+				vboManager);
 		attachChild(player);
 		camera.setChaseEntity(player);
 
 		ControlPanel controlPanel;
 		if (GameActivity.gameState == 1) {
-			controlPanel = new SideControlSprite(this, false, context, camera,
-					context.secondaryButtonRegion, context.jumpButtonRegion,
-					context.attackButtonRegion, vboManager);
+			controlPanel = new SideControlSprite(this, false, resourceManager, camera,
+					resourceManager.secondaryButtonRegion, resourceManager.jumpButtonRegion,
+					resourceManager.attackButtonRegion, vboManager);
 		} else {
-			controlPanel = new TiledControlSprite(this, context, camera, new ITiledTextureRegion[] {
-					context.tileRegions[7], context.tileRegions[11], context.tileRegions[19] },
-					vboManager);
+			ITiledTextureRegion[] tiles = resourceManager.tileRegions;
+			controlPanel = new TiledControlSprite(this, resourceManager, camera,
+					new ITiledTextureRegion[] { tiles[7], tiles[11], tiles[19] }, vboManager);
 		}
 		camera.setHUD(controlPanel);
 
-		ITextureRegion base = context.tileRegions[15];
+		ITextureRegion base = resourceManager.tileRegions[15];
 		controlPanel.setChildScene(new AnalogOnScreenControl(base.getWidth() / 2 + 10,
-				base.getHeight() / 2 + 10, camera, base, context.tileRegions[16], 0.1f, vboManager,
+				base.getHeight() / 2 + 10, camera, base, resourceManager.tileRegions[16], 0.1f, vboManager,
 				new JoystickListener(this)));
 
-		ITextureRegion options = context.attackButtonRegion;
+		ITextureRegion options = resourceManager.attackButtonRegion;
 		Sprite optionsButton = new OptionsButton(this, screenWidth - options.getWidth() / 2 - 10,
 				options.getHeight() / 2 + 10, options, vboManager);
-		ITextureRegion start = context.jumpButtonRegion;
+		ITextureRegion start = resourceManager.jumpButtonRegion;
 		Sprite startButton = new StartButton(this,
 				optionsButton.getX() - options.getWidth() / 2 - 20 - start.getWidth() / 2,
 				start.getHeight() / 2 + 10, start, vboManager);

@@ -17,10 +17,10 @@ public class LoadingScene extends BaseScene {
 	public void init() {
 		setBackground(new Background(Color.BLACK));
 		loadingSprite = new Sprite(screenWidth / 2,
-				screenHeight / 2, context.splashRegion, vboManager);
+				screenHeight / 2, resourceManager.splashRegion, vboManager);
 		// The y of 0 is temporary; the real y needs the text height, which is known only after
 		// creation.
-		loadingText = new Text(screenWidth / 2, 0, context.strokeFont,"LOADING...", vboManager);
+		loadingText = new Text(screenWidth / 2, 0, resourceManager.strokeFont,"LOADING...", vboManager);
 		// Positions are centers, so this puts the text directly below the sprite: a sprite at y
 		// 240 with height 200 and text height 40 gives 240 - 100 - 20 = 120.
 		loadingText.setY(loadingSprite.getY() - (loadingSprite.getHeight() / 2)- (loadingText.getHeight() / 2));

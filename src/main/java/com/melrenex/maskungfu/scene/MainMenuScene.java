@@ -31,7 +31,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	public boolean helpOpen = false;
 
 	private void initMenuHelper() {
-		menuHelper = new PauseScene(this, context.exitDialogRegion, context.yesRegion, context.noRegion, vboManager);
+		menuHelper = new PauseScene(this, resourceManager.exitDialogRegion, resourceManager.yesRegion, resourceManager.noRegion, vboManager);
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	 */
 	private void createTitle() {
 		titleSprite = new Sprite(screenWidth / 2,
-				screenHeight / 2, context.menuBackgroundRegion,vboManager);
+				screenHeight / 2, resourceManager.menuBackgroundRegion,vboManager);
 		attachChild(titleSprite);
 	}
 
@@ -62,9 +62,9 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	private void buildMenu() {
 		menuScene = new MenuScene(camera);
 
-		IMenuItem startItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemStart, context.playRegion, vboManager),1.2f, 1);
-		IMenuItem helpItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemHelp, context.shareRegion, vboManager), 1.2f,1);
-		IMenuItem quitItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemQuit, context.exitRegion, vboManager), 1.2f,1);
+		IMenuItem startItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemStart, resourceManager.playRegion, vboManager),1.2f, 1);
+		IMenuItem helpItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemHelp, resourceManager.shareRegion, vboManager), 1.2f,1);
+		IMenuItem quitItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemQuit, resourceManager.exitRegion, vboManager), 1.2f,1);
 
 		menuScene.addMenuItem(startItem);
 		menuScene.addMenuItem(helpItem);
@@ -92,18 +92,18 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		createTitle();
 		buildMenu();
 
-		Sprite poweredBy = new Sprite(0, 0, context.textRegion, vboManager);
+		Sprite poweredBy = new Sprite(0, 0, resourceManager.textRegion, vboManager);
 		attachChild(poweredBy);
 		poweredBy.setPosition(553, 286);
 		initMenuHelper();
 		// Starts false so the first onShow call flips it to true and opens the helper.
 		helpOpen = false;
 		helpPanel = new HelpPanelSprite(this, screenWidth / 2,
-				screenHeight / 2, context.helpRegion, vboManager);
+				screenHeight / 2, resourceManager.helpRegion, vboManager);
 		helpPanel.setVisible(false);
 		attachChild(helpPanel);
 
-		helpText = new HelpTextButton(this,0, 0, context.strokeFont,"Help", 4, vboManager);
+		helpText = new HelpTextButton(this,0, 0, resourceManager.strokeFont,"Help", 4, vboManager);
 		// Text is positioned by its center, so this puts the label 20 px from the left edge,
 		// resting on the bottom edge.
 		helpText.setPosition((helpText.getWidth() / 2) + 20,helpText.getHeight() / 2);
@@ -157,8 +157,8 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	}
 
 	public void exitGame() {
-		context.unloadGameResources();
-		context.unloadMenuResources();
+		resourceManager.unloadGameResources();
+		resourceManager.unloadMenuResources();
 		activity.finish();
 	}
 

@@ -14,9 +14,9 @@ public class SplashScene extends BaseScene {
 	public void init() {
 		// Level map 1 is loaded every time this scene initializes, before the splash sprite is
 		// attached.
-		context.loadLevelMap(1);
+		resourceManager.loadLevelMap(1);
 		// Centered using the GameActivity screen size, since sprite positions are centers.
-		splashSprite = new SplashSprite(this, GameActivity.screenWidth/2, GameActivity.screenHeight/2, context.splashRegion,vboManager);
+		splashSprite = new SplashSprite(this, GameActivity.screenWidth/2, GameActivity.screenHeight/2, resourceManager.splashRegion,vboManager);
 		attachChild(splashSprite);
 	}
 
