@@ -24,8 +24,8 @@ class NoButton extends Sprite {
 		// reacts.
 		if (touchEvent.isActionDown()) {
 			owner.hide();
-			// After hide, the parent's helpOpen flag is cleared so it can open again.
-			owner.parentScene.helpOpen = false;
+			// After hide, the parent's exitDialogOpen flag is cleared so it can open again.
+			owner.parentScene.exitDialogOpen = false;
 		}
 		return true;
 	}

@@ -9,8 +9,8 @@ class HelpTextButton extends Text {
 	final MainMenuScene owner;
 
 	HelpTextButton(MainMenuScene owner ,float pX, float pY, IFont pFont, CharSequence pText,
-			int pMaximumLength, VertexBufferObjectManager pVerteBuff) {
-		super(pX, pY, pFont, pText, pMaximumLength, pVerteBuff);
+			int pMaximumLength, VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pFont, pText, pMaximumLength, pVertexBufferObjectManager);
 		this.owner = owner;
 	}
 

@@ -15,23 +15,23 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 
 public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener {
-	private Sprite titleSprite;//主菜单背景的精灵
+	private Sprite backgroundSprite;//主菜单背景的精灵
 	private MenuScene menuScene;
 	private Text helpText;
 	Sprite helpPanel;//帮助面板
 
-	private PauseScene menuHelper;
+	private PauseScene exitDialog;
 	/**
 	 * These ids are the switch keys in onMenuItemClicked and must stay distinct.
 	 */
 	private final int itemStart = 0;
-	private final int itemHelp = 1;
+	private final int itemShare = 1;
 	private final int itemQuit = 2;
 
-	public boolean helpOpen = false;
+	public boolean exitDialogOpen = false;
 
-	private void initMenuHelper() {
-		menuHelper = new PauseScene(this, resourceManager.exitDialogRegion, resourceManager.yesRegion, resourceManager.noRegion, vboManager);
+	private void initExitDialog() {
+		exitDialog = new PauseScene(this, resourceManager.exitDialogRegion, resourceManager.yesRegion, resourceManager.noRegion, vboManager);
 	}
 
 	/**
@@ -47,10 +47,10 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	 * menuBackgroundRegion
 	 * 
 	 */
-	private void createTitle() {
-		titleSprite = new Sprite(screenWidth / 2,
+	private void createBackground() {
+		backgroundSprite = new Sprite(screenWidth / 2,
 				screenHeight / 2, resourceManager.menuBackgroundRegion,vboManager);
-		attachChild(titleSprite);
+		attachChild(backgroundSprite);
 	}
 
 	/**
@@ -63,11 +63,11 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		menuScene = new MenuScene(camera);
 
 		IMenuItem startItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemStart, resourceManager.playRegion, vboManager),1.2f, 1);
-		IMenuItem helpItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemHelp, resourceManager.shareRegion, vboManager), 1.2f,1);
+		IMenuItem shareItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemShare, resourceManager.shareRegion, vboManager), 1.2f,1);
 		IMenuItem quitItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemQuit, resourceManager.exitRegion, vboManager), 1.2f,1);
 
 		menuScene.addMenuItem(startItem);
-		menuScene.addMenuItem(helpItem);
+		menuScene.addMenuItem(shareItem);
 		menuScene.addMenuItem(quitItem);
 		// All items are added before buildAnimations runs, and the setPosition calls below replace
 		// whatever layout it applied.
@@ -76,7 +76,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 
 		// Fixed pixel coordinates that do not scale with the screen size.
 		quitItem.setPosition(494, 72);
-		helpItem.setPosition(712, 72);
+		shareItem.setPosition(712, 72);
 		startItem.setPosition(600, 83);
 
 		menuScene.setOnMenuItemClickListener(this);
@@ -89,15 +89,15 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		// Centers the shared camera so the menu, laid out around the screen center, is in view.
 		camera.setCenter(screenWidth / 2, screenHeight / 2);
 
-		createTitle();
+		createBackground();
 		buildMenu();
 
 		Sprite poweredBy = new Sprite(0, 0, resourceManager.textRegion, vboManager);
 		attachChild(poweredBy);
 		poweredBy.setPosition(553, 286);
-		initMenuHelper();
-		// Starts false so the first onShow call flips it to true and opens the helper.
-		helpOpen = false;
+		initExitDialog();
+		// Starts false so the first onShow call flips it to true and opens the exit dialog.
+		exitDialogOpen = false;
 		helpPanel = new HelpPanelSprite(this, screenWidth / 2,
 				screenHeight / 2, resourceManager.helpRegion, vboManager);
 		helpPanel.setVisible(false);
@@ -118,14 +118,14 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 
 	@Override
 	public void onShow() {
-		// Each call flips helpOpen: odd calls request a rating and show menuHelper, even calls
+		// Each call flips exitDialogOpen: odd calls request a rating and show exitDialog, even calls
 		// hide it.
-		helpOpen = !helpOpen;
-		if (helpOpen) {
+		exitDialogOpen = !exitDialogOpen;
+		if (exitDialogOpen) {
 			requestRating();
-			showHelp();
+			showExitDialog();
 		} else {
-			hideHelp();
+			hideExitDialog();
 		}
 
 	}
@@ -137,19 +137,19 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 
 	@Override
 	public void onDispose() {
-		GameUtils.disposeEntity(titleSprite);
+		GameUtils.disposeEntity(backgroundSprite);
 		GameUtils.disposeEntity(menuScene);
 		GameUtils.disposeEntity(helpPanel);
 		GameUtils.disposeEntity(helpText);
 		GameUtils.disposeEntity(this);
 	}
 
-	public void showHelp() {
-		menuHelper.show();
+	public void showExitDialog() {
+		exitDialog.show();
 	}
 
-	public void hideHelp() {
-		menuHelper.hide();
+	public void hideExitDialog() {
+		exitDialog.hide();
 	}
 
 	public void showMainMenu() {
@@ -163,7 +163,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	}
 
 	/**
-	 * Returns true only for start and help; quit runs the onShow toggle and returns false.
+	 * Returns true only for start and share; quit runs the onShow toggle and returns false.
 	 */
 	@Override
 	public boolean onMenuItemClicked(final MenuScene pScene, IMenuItem pItem,
@@ -175,7 +175,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 			SceneManager.getInstance().startGameTransition(engine);
 			menuClicked = true;
 			break;
-		case itemHelp:
+		case itemShare:
 			postCallback(new ToastCallback(this));
 			menuClicked = true;
 			break;

@@ -76,7 +76,7 @@ public class MainMenuSceneTest {
 		MainMenuScene menu = (MainMenuScene) game.scene();
 		game.back();
 		game.tap(470, 205);
-		assertFalse(menu.helpOpen);
+		assertFalse(menu.exitDialogOpen);
 		assertFalse(menu.getChildScene() instanceof PauseScene);
 		game.tap(600, 83);
 		assertTrue(game.scene() instanceof LoadingScene);
