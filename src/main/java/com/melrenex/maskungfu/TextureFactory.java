@@ -25,7 +25,7 @@ public class TextureFactory {
 	}
 
 	/**
-	 * regionId is the id of the region in the pack library. TiledTextureRegion.create takes columns before
+	 * regionId is the region id in the pack library. TiledTextureRegion.create takes columns before
 	 * rows, hence the swapped order below. The rotation flag lets packed rotated regions map
 	 * correctly.
 	 */

@@ -43,21 +43,21 @@ public class GameScene extends BaseScene {
 		attachChild(player);
 		camera.setChaseEntity(player);
 
+		ITiledTextureRegion[] tiles = resourceManager.tileRegions;
 		ControlPanel controlPanel;
 		if (GameActivity.gameState == 1) {
 			controlPanel = new SideControlSprite(this, false, resourceManager, camera,
 					resourceManager.secondaryButtonRegion, resourceManager.jumpButtonRegion,
 					resourceManager.attackButtonRegion, vboManager);
 		} else {
-			ITiledTextureRegion[] tiles = resourceManager.tileRegions;
 			controlPanel = new TiledControlSprite(this, resourceManager, camera,
 					new ITiledTextureRegion[] { tiles[7], tiles[11], tiles[19] }, vboManager);
 		}
 		camera.setHUD(controlPanel);
 
-		ITextureRegion base = resourceManager.tileRegions[15];
+		ITextureRegion base = tiles[15];
 		controlPanel.setChildScene(new AnalogOnScreenControl(base.getWidth() / 2 + 10,
-				base.getHeight() / 2 + 10, camera, base, resourceManager.tileRegions[16], 0.1f, vboManager,
+				base.getHeight() / 2 + 10, camera, base, tiles[16], 0.1f, vboManager,
 				new JoystickListener(this)));
 
 		ITextureRegion options = resourceManager.attackButtonRegion;
